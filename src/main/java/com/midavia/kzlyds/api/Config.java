@@ -6,6 +6,11 @@ package com.midavia.kzlyds.api;
  */
 public class Config {
 
+    /* 接口服务地址, the setting kzlyds.api.url points it at another server */
+    public static String apiBaseUrl() {
+        return System.getProperty("kzlyds.api.url", "https://portal.example");
+    }
+
     /* 登录服务地址 */
     public static final String LOGIN_BASE_URL = "https://login.example";
 

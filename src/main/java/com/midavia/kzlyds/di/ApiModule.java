@@ -3,6 +3,7 @@ package com.midavia.kzlyds.di;
 import android.util.Log;
 
 import com.midavia.kzlyds.KzlydsApplication;
+import com.midavia.kzlyds.api.Config;
 import com.midavia.kzlyds.api.RequestInterceptor;
 import com.midavia.kzlyds.api.ResponseInterceptor;
 import com.midavia.kzlyds.api.service.LoginService;
@@ -78,7 +79,7 @@ public class ApiModule {
     public static LoginService provideLoginService(Retrofit.Builder builder){
         // The Retrofit.Builder is one shared singleton, so this baseUrl call also changes the
         // builder used for UploadService. Both services must use the same base URL.
-        builder.baseUrl("https://portal.example");
+        builder.baseUrl(Config.apiBaseUrl());
         Retrofit retrofit = builder.build();
         return retrofit.create(LoginService.class);
     }
@@ -86,7 +87,7 @@ public class ApiModule {
     @Provides
     @Singleton
     public static UploadService provideUploadService(Retrofit.Builder builder){
-        builder.baseUrl("https://portal.example");
+        builder.baseUrl(Config.apiBaseUrl());
         Retrofit retrofit = builder.build();
         return retrofit.create(UploadService.class);
     }

@@ -119,7 +119,7 @@ public class UniversalWebActivity extends BaseActivity {
         // in-view link handling.
         universalWeb.loadUrl(url);
         Log.i("url11111", "initView: " + url);
-        universalWeb.addJavascriptInterface(new JavaScriptinterface(), "androidjs");
+        universalWeb.addJavascriptInterface(this, "androidjs");
     }
 
 

@@ -160,6 +160,7 @@ public class LoginActivity extends LceNormalActivity implements LoginContract.Vi
         // presenter must already be injected at this point, since attachView is called on it.
         presenter.attachView(this);
         dialog = new SwitchLanguageDialog(this, this);
+        privacyPolicyDialog = new PrivacyPolicyDialog(this);
         dialog.setOnSwitchLanguageListener(new SwitchLanguageDialog.OnSwitchLanguageListener() {
             @Override
             public void onSwitch(String language, String languageTitle) {

@@ -64,6 +64,7 @@ public class SplashActivity extends BaseActivity {
                         .asCustom(new SplashPrivatePoup(this, new SplashPrivatePoup.SelectCallBack() {
                             @Override
                             public void onConfirm() {
+                                AccountPreference.updateFirstTag(false);
                                 showChildren();
                             }
 
