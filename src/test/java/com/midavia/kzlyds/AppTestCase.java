@@ -71,11 +71,13 @@ public abstract class AppTestCase {
      * Runs the main thread until the server's answer has reached the screen.
      */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        boolean reached = done.getAsBoolean();
+        for (int i = 0; i < 500 && !reached; i++) {
             Thread.sleep(10);
             idle();
+            reached = done.getAsBoolean();
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out", reached);
     }
 
     protected static void waitForToast(String text) throws InterruptedException {

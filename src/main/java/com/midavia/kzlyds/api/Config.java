@@ -6,7 +6,7 @@ package com.midavia.kzlyds.api;
  */
 public class Config {
 
-    /* 接口服务地址, the setting kzlyds.api.url points it at another server */
+    /* 接口服务地址: the system property kzlyds.api.url, https://portal.example by default */
     public static String apiBaseUrl() {
         return System.getProperty("kzlyds.api.url", "https://portal.example");
     }
