@@ -10,17 +10,11 @@ import java.util.HashMap;
 public class Platform {
     public static final int ACTION_USER_INFOR = 8;
 
-    private final String name;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
     private String profile;
 
-    Platform(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
+    Platform() {
     }
 
     /**

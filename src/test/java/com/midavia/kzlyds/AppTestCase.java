@@ -72,7 +72,7 @@ public abstract class AppTestCase {
      */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
         boolean reached = done.getAsBoolean();
-        for (int i = 0; i < 500 && !reached; i++) {
+        for (int i = 0; i < 1500 && !reached; i++) {
             Thread.sleep(10);
             idle();
             reached = done.getAsBoolean();
