@@ -129,18 +129,19 @@ public class ApiServer {
             } else {
                 JsonObject params = body.length == 0 ? new JsonObject()
                         : gson.fromJson(new String(body, StandardCharsets.UTF_8), JsonObject.class);
-                answer = success(route(path, params, exchange));
+                Object data = route(path, params, exchange);
+                if (data == NOT_FOUND) {
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                    return;
+                }
+                answer = success(data);
             }
         } catch (Refusal refusal) {
             Map<String, Object> failure = new LinkedHashMap<>();
             failure.put("resultCode", refusal.code);
             failure.put("resultMessage", refusal.getMessage());
             answer = failure;
-        }
-        if (answer == null) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-            return;
         }
         byte[] json = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -151,9 +152,6 @@ public class ApiServer {
     }
 
     private static Map<String, Object> success(Object data) {
-        if (data == NOT_FOUND) {
-            return null;
-        }
         Map<String, Object> response = new LinkedHashMap<>();
         response.put("resultCode", 0);
         response.put("resultData", data);
