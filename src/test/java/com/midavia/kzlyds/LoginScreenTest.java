@@ -90,6 +90,9 @@ public class LoginScreenTest extends AppTestCase {
         String[] codes = {"zh", "en", "ja", "ko", "ru", "de", "zh-hant"};
         String[] loginWords = {"登录", "Log in", "ログイン", "로그인", "Войти", "Anmelden", "登入"};
         String[] titles = {"简体中文", "English", "日本語", "한국어", "русский язык", "Deutsche", "繁體中文"};
+        String[] otherWords = {"其他登录方式", "Other ways to log in", "その他のログイン方法", "다른 로그인 방법", "Другие способы входа", "Andere Anmeldemethoden", "其他登入方式"};
+        String[][] policies = {{"用户协议", "隐私政策", "青少年用户信息保护政策"}, null, null, null, null, null, {"用戶協議", "隱私政策", "青少年用戶資訊保護政策"}};
+        AccountPreference.updateLanguage("en");
         LoginActivity activity = launch(LoginActivity.class);
         for (int i = 0; i < codes.length; i++) {
             click(activity.findViewById(R.id.ll_language));
@@ -103,6 +106,19 @@ public class LoginScreenTest extends AppTestCase {
             assertEquals(codes[i], AccountPreference.getLanguage());
             assertEquals(loginWords[i], ((TextView) activity.findViewById(R.id.btn)).getText().toString());
             assertEquals(titles[i], ((TextView) activity.findViewById(R.id.tv_language)).getText().toString());
+            assertEquals(otherWords[i], ((TextView) activity.findViewById(R.id.tv_other)).getText().toString());
+            if (policies[i] != null) {
+                click(activity.findViewById(R.id.tv_privacy));
+                Dialog policy = ShadowDialog.getLatestDialog();
+                assertTrue(policy instanceof PrivacyPolicyDialog);
+                int[] ids = {R.id.tv_agreement, R.id.tv_private, R.id.tv_children};
+                for (int j = 0; j < ids.length; j++) {
+                    assertEquals(policies[i][j], ((TextView) policy.findViewById(ids[j])).getText().toString());
+                }
+                click(policy.findViewById(R.id.tv_children));
+                assertEquals(policies[i][2], nextStarted().getStringExtra("title"));
+                policy.dismiss();
+            }
         }
         assertEquals("帳號", ((TextView) activity.findViewById(R.id.tv_account)).getText().toString());
     }

@@ -275,7 +275,7 @@ public class LoginActivity extends LceNormalActivity implements LoginContract.Vi
         btn.setText(context.getString(R.string.login));
         etPassword.setHint(context.getString(R.string.common_enter));
         etAccount.setHint(context.getString(R.string.common_enter));
-        tvOther.setText(R.string.other);
+        tvOther.setText(context.getString(R.string.other));
         tvAppName.setText(context.getString(R.string.app_name));
     }
 
