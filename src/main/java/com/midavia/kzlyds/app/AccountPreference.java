@@ -245,4 +245,18 @@ public class AccountPreference {
         }
         preferences.edit().putString(DESCRIPTION, value.getDescription()).apply();
     }
+
+    /**
+     * Stores a signed-in account from the server's answer, as register and every login do.
+     */
+    public static void updateAccount(LoginModel model){
+        updateUserLable(true);
+        setloginStatus(true);
+        updateUser(model.getUser());
+        updateSessionId(model.getSessionId());
+        // Passes the expiry seconds from the response as given; no conversion happens here.
+        setRefreshTime(model.getTokenExpiredSeconds());
+        setRefreshToken(model.getRefreshToken());
+        setNewExpiresInCreateDateLong(model.getNewExpiresInCreateDateLong());
+    }
 }

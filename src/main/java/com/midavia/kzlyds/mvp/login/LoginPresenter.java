@@ -34,19 +34,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     }
 
     /**
-     * Stores the account as RegisterPresenter.register does, then tells the view.
+     * Stores the signed-in account, then tells the view.
      */
     private void login(Single<LoginModel> request, String apiName) {
         addDisposable(request
                 .compose(SchedulerHelper.ioMain())
                 .subscribe(model -> {
-                    AccountPreference.updateUserLable(true);
-                    AccountPreference.setloginStatus(true);
-                    AccountPreference.updateUser(model.getUser());
-                    AccountPreference.updateSessionId(model.getSessionId());
-                    AccountPreference.setRefreshTime(model.getTokenExpiredSeconds());
-                    AccountPreference.setRefreshToken(model.getRefreshToken());
-                    AccountPreference.setNewExpiresInCreateDateLong(model.getNewExpiresInCreateDateLong());
+                    AccountPreference.updateAccount(model);
                     getView().login();
                 }, e -> getView().showError(e, false, apiName)));
     }

@@ -22,15 +22,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View>
         addDisposable(repository.register(username, password)
                 .compose(SchedulerHelper.ioMain())
                 .subscribe(model -> {
-                    AccountPreference.updateUserLable(true);
-                    AccountPreference.setloginStatus(true);
-                    AccountPreference.updateUser(model.getUser());
-                    AccountPreference.updateSessionId(model.getSessionId());
-                    // Passes the expiry seconds from the response as given; no conversion happens
-                    // here.
-                    AccountPreference.setRefreshTime(model.getTokenExpiredSeconds());
-                    AccountPreference.setRefreshToken(model.getRefreshToken());
-                    AccountPreference.setNewExpiresInCreateDateLong(model.getNewExpiresInCreateDateLong());
+                    AccountPreference.updateAccount(model);
                     getView().register(model);
                 }, e -> getView().showError(e, false, "register")));
     }
