@@ -8,13 +8,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.midavia.kzlyds.api.ApiResponse;
 import com.midavia.kzlyds.app.AccountPreference;
+import com.midavia.kzlyds.rx.ResponseTransformer;
 import com.midavia.kzlyds.ui.login.LoginActivity;
 import com.midavia.kzlyds.ui.main.MainActivity;
 import com.midavia.kzlyds.ui.register.RegisterActivity;
 import com.midavia.kzlyds.ui.resetPassword.ResetPwActivity;
 import com.midavia.kzlyds.ui.resetPassword.ResetPwByEmailActivity;
 import com.midavia.kzlyds.ui.resetPassword.ResetPwByQaActivity;
+
+import io.reactivex.Single;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,10 +60,22 @@ public class AccountTest extends AppTestCase {
         assertEquals("zhang_san01", AccountPreference.getNickname());
         assertEquals("zhangsan@example.com", AccountPreference.getLoginEmail());
         assertTrue(AccountPreference.getUserLable());
+        assertTrue(AccountPreference.getloginStatus());
+        assertEquals("", AccountPreference.getNation());
         assertFalse(AccountPreference.getSessionId().isEmpty());
         assertEquals("https://portal.example/h5/index.html", AccountPreference.getMainUrl());
         assertTrue(activity.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anAnswerWithoutDataStillEmits() {
+        ApiResponse<Boolean> answer = new ApiResponse<>();
+        answer.message = "success";
+        Boolean exists = Single.just(answer).map(new ResponseTransformer<Boolean>()).blockingGet();
+        assertTrue(exists);
+        answer.message = "操作成功";
+        assertTrue(Single.just(answer).map(new ResponseTransformer<Boolean>()).blockingGet());
     }
 
     @Test

@@ -115,9 +115,16 @@ public class LaunchTest extends AppTestCase {
 
     @Test
     @Config(qualifiers = "zh-rTW")
-    public void chineseWithoutTheSimplifiedScriptBecomesTraditional() {
+    public void taiwanChineseBecomesTraditional() {
         splashUntilPopup();
         assertEquals("zh-hant", AccountPreference.getLanguage());
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void mainlandChineseWithoutAScriptStaysSimplified() {
+        splashUntilPopup();
+        assertEquals("zh", AccountPreference.getLanguage());
     }
 
     @Test

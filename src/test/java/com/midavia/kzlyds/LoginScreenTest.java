@@ -1,7 +1,9 @@
 package com.midavia.kzlyds;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -75,12 +77,16 @@ public class LoginScreenTest extends AppTestCase {
     }
 
     @Test
-    public void weChatNeedsItsAppAndACancelledSignInSaysSo() {
+    public void weChatNeedsItsAppAndACancelledOrOfflineSignInSaysSo() {
         LoginActivity activity = launch(LoginActivity.class);
         click(activity.findViewById(R.id.iv_wechat));
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
         click(activity.findViewById(R.id.iv_kakao));
         assertEquals("取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(activity.findViewById(R.id.iv_face_book));
+        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(AccountPreference.getUserLable());
     }

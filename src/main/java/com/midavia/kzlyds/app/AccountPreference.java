@@ -12,7 +12,7 @@ import com.midavia.kzlyds.model.LoginModel;
  */
 public class AccountPreference {
     private static final String ACCOUNT_PREFERENCE = "com.midavia.kzlyds.account";
-    private static final String LOGIN_STATUS = "com.midavia.kzlyds.account.nation";
+    private static final String LOGIN_STATUS = "com.midavia.kzlyds.account.loginStatus";
     private static final String NICKNAME = "com.midavia.kzlyds.account.nickname";
     private static final String INFOSIGN = "com.midavia.kzlyds.account.infosign";
     private static final String SEX = "com.midavia.kzlyds.account.sex";

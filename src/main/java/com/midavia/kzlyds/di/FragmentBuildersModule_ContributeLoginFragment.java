@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = FragmentBuildersModule_ContributeLoginFragment.BlankFragmentSubcomponent.class)
@@ -22,6 +23,7 @@ public abstract class FragmentBuildersModule_ContributeLoginFragment {
    */
   @Binds
   @IntoMap
+  @ClassKey(BlankFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(BlankFragmentSubcomponent.Builder builder);
 
   @Subcomponent

@@ -19,12 +19,10 @@ public class ResponseTransformer<T> implements Function<ApiResponse<T>, T> {
             throw new ApiException(t.code, t.message);
         }
 
-        if (t.data == null && "success".equals(t.message)) {
-            ApiResponse<T> response = new ApiResponse<>();
-            response.data = (T) "true";
-            return (T) response;
+        // Code 0 with no data, whatever the message, emits true, since a stream cannot emit null.
+        if (t.data == null) {
+            return (T) Boolean.TRUE;
         }
-        // When code is 0 and the message is not "success", data is returned as is and may be null.
         return t.data;
     }
 }

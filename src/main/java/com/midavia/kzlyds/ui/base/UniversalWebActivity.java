@@ -149,14 +149,15 @@ public class UniversalWebActivity extends BaseActivity {
     }
 
     /**
-     * The null check covers the field having been cleared by the view binding's unbind.
+     * The WebView is released before super.onDestroy, whose unbind clears the field.
      */
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         if (universalWeb != null) {
             universalWeb.removeAllViews();
+            universalWeb.destroy();
         }
+        super.onDestroy();
     }
 
 

@@ -369,7 +369,7 @@ public class LoginActivity extends LceNormalActivity implements LoginContract.Vi
 
     /**
      * Shows the dialog and, only when an active network exists, starts platform authorization.
-     * With no network nothing further runs here.
+     * With no network the dialog closes again and the network error is shown.
      */
     private void loginByShareSdk(String name) {
         LoadingDialog.showLoadingDialog(this);
@@ -391,6 +391,9 @@ public class LoginActivity extends LceNormalActivity implements LoginContract.Vi
             // Requests the authorized user's profile; the result arrives through this activity's
             // listener methods.
             platform.showUser(null);
+        } else {
+            LoadingDialog.closeDialog();
+            Toaster.show(R.string.error_network);
         }
 
     }

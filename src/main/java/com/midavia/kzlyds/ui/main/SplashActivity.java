@@ -24,6 +24,8 @@ import java.util.Locale;
  */
 public class SplashActivity extends BaseActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_splash;
@@ -40,10 +42,10 @@ public class SplashActivity extends BaseActivity {
             String defaultLanguage = Locale.getDefault().toString();
             // Only languages in the list are kept. Any other language falls back to "en".
             if (LanguageConstants.lowerCaseList.contains(language)) {
-                // "zh" is stored as "zh-hant" unless the default locale is exactly "zh_CN_#Hans".
-                // For example, zh_TW or a plain zh_CN without the Hans script both become
-                // "zh-hant".
-                if (language.equals("zh") && !defaultLanguage.equals("zh_CN_#Hans")) {
+                // "zh" is stored as "zh-hant" when the default locale has the Hant script, or no
+                // script and the region TW, HK or MO. For example, zh_TW becomes "zh-hant" and a
+                // plain zh_CN stays "zh".
+                if (language.equals("zh") && (defaultLanguage.contains("#Hant") || defaultLanguage.matches("zh_(TW|HK|MO)"))) {
                     language = "zh-hant";
                 }
                 AccountPreference.updateLanguage(language);
@@ -52,8 +54,8 @@ public class SplashActivity extends BaseActivity {
             }
         }
         // The no-argument Handler posts to the current (main) looper, so the routing below runs on
-        // the UI thread 1000 ms later.
-        new Handler().postDelayed(() -> {
+        // the UI thread 1000 ms later, unless onDestroy removes it first.
+        handler.postDelayed(() -> {
             // While the first-tag flag is set, the privacy popup is shown. Back and outside
             // touches are disabled, so the user must press confirm or cancel.
             if (AccountPreference.getFirstTag()) {
@@ -92,6 +94,12 @@ public class SplashActivity extends BaseActivity {
         }, 1000);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Age question dialog. The confirm listener goes straight to login. The cancel listener opens
