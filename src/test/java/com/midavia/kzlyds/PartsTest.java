@@ -292,10 +292,10 @@ public class PartsTest extends AppTestCase {
     public void dragViewFollowsTheFingerClampsAtZeroAndReportsTheDrop() {
         DragView label = new DragView(RuntimeEnvironment.getApplication());
         float[] drop = new float[3];
-        label.setDragViewListener((y, view, x, v) -> {
+        label.setDragViewListener((y, view, startX, startY) -> {
             drop[0] = y;
-            drop[1] = x;
-            drop[2] = v;
+            drop[1] = startX;
+            drop[2] = startY;
         });
         label.setX(40);
         label.setY(60);

@@ -18,9 +18,9 @@ import com.midavia.kzlyds.R;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view7f0900f1;
+  private View ivBackClickView;
 
-  private View view7f090063;
+  private View btnClickView;
 
   public RegisterActivity_ViewBinding(RegisterActivity target) {
     // Uses the window's decor view as the root, so call this only after the content view is set.
@@ -35,7 +35,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so unbind can detach the listener.
-    view7f0900f1 = view;
+    ivBackClickView = view;
     // Debouncing collapses rapid repeat taps, which limits duplicate register requests from double
     // taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.etConfirm = Utils.findRequiredViewAsType(source, R.id.et_confirm, "field 'etConfirm'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
     target.btn = Utils.castView(view, R.id.btn, "field 'btn'", Button.class);
-    view7f090063 = view;
+    btnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -74,9 +74,9 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.etConfirm = null;
     target.btn = null;
 
-    view7f0900f1.setOnClickListener(null);
-    view7f0900f1 = null;
-    view7f090063.setOnClickListener(null);
-    view7f090063 = null;
+    ivBackClickView.setOnClickListener(null);
+    ivBackClickView = null;
+    btnClickView.setOnClickListener(null);
+    btnClickView = null;
   }
 }

@@ -189,23 +189,23 @@ public class ResetPwByQaActivity extends LceNormalActivity implements ForgetByQa
     }
 
     @Override
-    public void getSecretQuList(List<SecretQuModel> List) {
+    public void getSecretQuList(List<SecretQuModel> secretQuList) {
         // With fewer than three questions, the rows keep their current text and ids. The list is
         // still stored for the popup.
-        if (List.size() >=3){
-            tvQa1.setText(List.get(0).getContent());
-            id1 = List.get(0).getId();
-            List.get(0).setSelect(true);
-            tvQa2.setText(List.get(1).getContent());
-            id2 = List.get(1).getId();
-            List.get(1).setSelect(true);
-            tvQa3.setText(List.get(2).getContent());
-            id3 = List.get(2).getId();
-            List.get(2).setSelect(true);
+        if (secretQuList.size() >=3){
+            tvQa1.setText(secretQuList.get(0).getContent());
+            id1 = secretQuList.get(0).getId();
+            secretQuList.get(0).setSelect(true);
+            tvQa2.setText(secretQuList.get(1).getContent());
+            id2 = secretQuList.get(1).getId();
+            secretQuList.get(1).setSelect(true);
+            tvQa3.setText(secretQuList.get(2).getContent());
+            id3 = secretQuList.get(2).getId();
+            secretQuList.get(2).setSelect(true);
         }
 
-        list = List;
-        popwindow.adapter.setmList(List);
+        list = secretQuList;
+        popwindow.adapter.setmList(secretQuList);
         popwindow.adapter.notifyDataSetChanged();
     }
 
