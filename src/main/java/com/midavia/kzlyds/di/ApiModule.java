@@ -67,8 +67,7 @@ public class ApiModule {
     @Provides
     @Singleton
     public static Retrofit.Builder provideRetrofit(OkHttpClient client){
-        Retrofit.Builder builder;
-        builder= new Retrofit.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());

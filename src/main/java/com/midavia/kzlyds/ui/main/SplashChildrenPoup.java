@@ -24,11 +24,11 @@ public class SplashChildrenPoup extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        RelativeLayout view = (RelativeLayout) findViewById(R.id.dialog_loading_view);
-        TextView tv_cancel=(TextView) findViewById(R.id.tv_cancel);
-        TextView tv_confirm=(TextView) findViewById(R.id.tv_confirm);
-        TextView tv_agreement=(TextView) findViewById(R.id.tv_agreement);
-        TextView tv_private=(TextView) findViewById(R.id.tv_private);
+        RelativeLayout view = findViewById(R.id.dialog_loading_view);
+        TextView tv_cancel = findViewById(R.id.tv_cancel);
+        TextView tv_confirm = findViewById(R.id.tv_confirm);
+        TextView tv_agreement = findViewById(R.id.tv_agreement);
+        TextView tv_private = findViewById(R.id.tv_private);
         tv_private.setOnClickListener(view1 -> {
             // Opens the policy page in a web screen. The popup stays open underneath.
             UniversalWebActivity.start(getContext(),"https://app.example/page/privacy/youthprotectionpolicy.html","青少年信息保护政策");

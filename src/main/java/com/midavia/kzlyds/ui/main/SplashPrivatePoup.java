@@ -32,13 +32,13 @@ public class SplashPrivatePoup extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        RelativeLayout view = (RelativeLayout) findViewById(R.id.dialog_loading_view);
-        TextView tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) findViewById(R.id.tv_confirm);
-        TextView tv_agreement = (TextView) findViewById(R.id.tv_agreement);
-        TextView tv_private = (TextView) findViewById(R.id.tv_private);
+        RelativeLayout view = findViewById(R.id.dialog_loading_view);
+        TextView tv_cancel = findViewById(R.id.tv_cancel);
+        TextView tv_confirm = findViewById(R.id.tv_confirm);
+        TextView tv_agreement = findViewById(R.id.tv_agreement);
+        TextView tv_private = findViewById(R.id.tv_private);
 
-        TextView tv_content = (TextView) findViewById(R.id.tv_content);
+        TextView tv_content = findViewById(R.id.tv_content);
         tv_content.setMovementMethod(ScrollingMovementMethod.getInstance());
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         spannableString.append("我们对");
