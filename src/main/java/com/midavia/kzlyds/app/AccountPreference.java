@@ -1,5 +1,6 @@
 package com.midavia.kzlyds.app;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -33,10 +34,10 @@ public class AccountPreference {
     private static final String VIP_FLAG = "com.midavia.kzlyds.vip";
     private static final String USER_LABLE = "com.midavia.kzlyds.userlable";
     /**
-     * Mode 0 is MODE_PRIVATE. The application context must already exist when this class first
-     * loads, or this initializer fails.
+     * The application context must already exist when this class first loads, or this initializer
+     * fails.
      */
-    private static SharedPreferences preferences = KzlydsApplication.context().getSharedPreferences(ACCOUNT_PREFERENCE, 0);
+    private static SharedPreferences preferences = KzlydsApplication.context().getSharedPreferences(ACCOUNT_PREFERENCE, Context.MODE_PRIVATE);
 
 
     /**

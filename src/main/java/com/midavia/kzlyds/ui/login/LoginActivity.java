@@ -38,6 +38,7 @@ import com.google.gson.Gson;
 import com.midavia.kzlyds.KzlydsApplication;
 import com.midavia.kzlyds.R;
 import com.midavia.kzlyds.app.AccountPreference;
+import com.midavia.kzlyds.app.ShareUrl;
 import com.midavia.kzlyds.model.FacebookUser;
 import com.midavia.kzlyds.model.KakaoUser;
 import com.midavia.kzlyds.model.MainUrl;
@@ -203,7 +204,7 @@ public class LoginActivity extends LceNormalActivity implements LoginContract.Vi
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                UniversalWebActivity.start(LoginActivity.this, "https://portal.example/page/privacy/licenseserviceagreement.html",
+                UniversalWebActivity.start(LoginActivity.this, ShareUrl.PRIVACY,
                         "用户协议");
             }
 
@@ -225,7 +226,7 @@ public class LoginActivity extends LceNormalActivity implements LoginContract.Vi
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                UniversalWebActivity.start(LoginActivity.this, "https://portal.example/page/privacy/privacypolicy.html",
+                UniversalWebActivity.start(LoginActivity.this, ShareUrl.PRIVACY_AGREEMENT,
                         "隐私政策");
             }
 
@@ -245,7 +246,7 @@ public class LoginActivity extends LceNormalActivity implements LoginContract.Vi
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                UniversalWebActivity.start(LoginActivity.this, "https://portal.example/page/privacy/youthprotectionpolicy.html",
+                UniversalWebActivity.start(LoginActivity.this, ShareUrl.PRIVACY_CHILDR,
                         "青少年用户信息保护政策");
             }
 

@@ -2,6 +2,7 @@ package com.midavia.kzlyds.ui.resetPassword;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -52,7 +53,7 @@ public class QuestionPopwindow {
         // The popup does not take focus, so the host screen keeps focus while it shows.
         popupWindow.setFocusable(false);
         //设置背景,
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         popupWindow.setOutsideTouchable(true);
 
